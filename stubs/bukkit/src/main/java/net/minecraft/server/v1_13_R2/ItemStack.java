@@ -1,0 +1,16 @@
+// Stand-in for the Minecraft server (stubs/bukkit): not the real server.
+package net.minecraft.server.v1_13_R2;
+
+import org.bukkit.Material;
+
+public class ItemStack {
+	private final Material type;
+
+	public ItemStack(Material type) {
+		this.type = type;
+	}
+
+	public Item getItem() {
+		return new Item(type);
+	}
+}
