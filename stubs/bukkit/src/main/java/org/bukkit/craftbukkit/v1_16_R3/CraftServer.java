@@ -84,8 +84,9 @@ public class CraftServer implements Server {
 		Bukkit.setServer(this);
 	}
 
-	/** Loads the plugin jars (or class folders) in the given order, then enables them. */
-	public void start(File... files) {
+	/** Loads the plugin jars (or class folders) in the given order, then enables them; gives back what it printed. */
+	public String start(File... files) {
+		int start = log.length();
 		for (File file : files) {
 			try {
 				pluginManager.loadPlugin(file, new File(folder, "plugins"));
@@ -98,15 +99,18 @@ public class CraftServer implements Server {
 			print("[" + plugin.getName() + "] Enabling " + plugin.getName() + " v" + plugin.getVersion());
 			pluginManager.enablePlugin(plugin);
 		}
+		return log.substring(start);
 	}
 
-	public void stop() {
+	public String stop() {
+		int start = log.length();
 		List<JavaPlugin> plugins = pluginManager.getPlugins();
 		Collections.reverse(plugins);
 		for (JavaPlugin plugin : plugins) {
 			if (plugin.isEnabled()) print("[" + plugin.getName() + "] Disabling " + plugin.getName());
 			pluginManager.disablePlugin(plugin);
 		}
+		return log.substring(start);
 	}
 
 	/** Prints a line as the console shows it, colour codes as &. */
