@@ -14,7 +14,7 @@ public class Player extends LivingEntity implements CommandSender, OfflinePlayer
 	private final String name;
 	private final Inventory inventory = new Inventory(InventoryType.PLAYER, 36, "Inventory");
 	private InventoryView view = new InventoryView(inventory);
-	private ItemStack hand = new ItemStack(org.bukkit.Material.AIR);
+	private ItemStack hand = new ItemStack(org.bukkit.Material.AIR, 0);
 	private boolean op;
 	private boolean sneaking;
 

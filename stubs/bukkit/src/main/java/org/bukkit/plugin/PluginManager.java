@@ -54,7 +54,7 @@ public class PluginManager {
 			List<String> names = new ArrayList<String>();
 			if (aliases instanceof List) names.addAll((List<String>) aliases);
 			else if (aliases != null) names.add(aliases.toString());
-			Command registered = new Command(command, names, plugin);
+			Command registered = new Command(plugin);
 			commands.put(command.toLowerCase(), registered);
 			for (String alias : names) commands.put(alias.toLowerCase(), registered);
 		}

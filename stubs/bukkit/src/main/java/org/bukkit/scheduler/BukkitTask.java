@@ -20,8 +20,4 @@ public class BukkitTask {
 	public void cancel() {
 		cancelled = true;
 	}
-
-	public boolean isCancelled() {
-		return cancelled;
-	}
 }
