@@ -25,8 +25,11 @@ import org.yaml.snakeyaml.Yaml;
 public class PluginManager {
 	private final Map<String, JavaPlugin> plugins = new LinkedHashMap<String, JavaPlugin>();
 	private final Map<String, Command> commands = new HashMap<String, Command>();
-	private final List<Object[]> handlers = new ArrayList<Object[]>();
+	private final List<Handler> handlers = new ArrayList<Handler>();
 	private final Loader loader = new Loader();
+
+	private record Handler(Plugin plugin, Object listener, Method method) {
+	}
 
 	private static class Loader extends URLClassLoader {
 		Loader() {
@@ -101,21 +104,21 @@ public class PluginManager {
 		for (Method method : listener.getClass().getDeclaredMethods()) {
 			if (method.isAnnotationPresent(EventHandler.class) && method.getParameterCount() == 1) {
 				method.setAccessible(true);
-				handlers.add(new Object[] { plugin, Modifier.isStatic(method.getModifiers()) ? null : listener, method });
+				handlers.add(new Handler(plugin, Modifier.isStatic(method.getModifiers()) ? null : listener, method));
 			}
 		}
 	}
 
 	/** Hands the event to each handler of an enabled plugin that takes it; a handler's exception is printed and the rest go on. */
 	public void callEvent(Event event) {
-		for (Object[] handler : new ArrayList<Object[]>(handlers)) {
-			Method method = (Method) handler[2];
-			if (!((Plugin) handler[0]).isEnabled() || !method.getParameterTypes()[0].isInstance(event)) continue;
+		for (Handler handler : new ArrayList<Handler>(handlers)) {
+			if (!handler.plugin().isEnabled() || !handler.method().getParameterTypes()[0].isInstance(event)) continue;
 			try {
-				method.invoke(handler[1], event);
+				handler.method().invoke(handler.listener(), event);
 			} catch (Exception e) {
-				Bukkit.getConsoleSender().sendMessage("Could not pass event " + event.getClass().getSimpleName() + " to " + ((Plugin) handler[0]).getName() + ": " + (e.getCause() == null ? e : e.getCause()));
-				(e.getCause() == null ? e : e.getCause()).printStackTrace();
+				Throwable cause = e.getCause() == null ? e : e.getCause();
+				Bukkit.getConsoleSender().sendMessage("Could not pass event " + event.getClass().getSimpleName() + " to " + handler.plugin().getName() + ": " + cause);
+				cause.printStackTrace();
 			}
 		}
 	}

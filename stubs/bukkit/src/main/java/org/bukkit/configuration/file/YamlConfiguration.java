@@ -4,6 +4,7 @@ package org.bukkit.configuration.file;
 import java.io.File;
 import java.io.IOException;
 import java.io.Reader;
+import java.io.StringWriter;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.LinkedHashMap;
@@ -26,11 +27,9 @@ public class YamlConfiguration extends FileConfiguration {
 
 	public static YamlConfiguration loadConfiguration(Reader reader) {
 		YamlConfiguration config = new YamlConfiguration();
-		StringBuilder text = new StringBuilder();
-		try {
-			char[] buffer = new char[4096];
-			for (int n; (n = reader.read(buffer)) > 0;) text.append(buffer, 0, n);
-			reader.close();
+		StringWriter text = new StringWriter();
+		try (reader) {
+			reader.transferTo(text);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
