@@ -150,9 +150,11 @@ public class CraftServer implements Server {
 			player(words[1]).setSneaking(!player(words[1]).isSneaking());
 			print(words[1] + (player(words[1]).isSneaking() ? " is sneaking" : " stands up"));
 			return;
-		case "hit": {
+		case "hit":
+		case "mobhit": {
 			Entity mob = new LivingEntity(EntityType.valueOf(words[2].toUpperCase()));
-			Event event = call(new EntityDamageByEntityEvent(player(words[1]), mob));
+			Entity damager = words[0].equalsIgnoreCase("hit") ? player(words[1]) : new LivingEntity(EntityType.valueOf(words[1].toUpperCase()));
+			Event event = call(new EntityDamageByEntityEvent(damager, mob));
 			print(words[1] + " hit " + mob.getType() + (event.isCancelled() ? " (cancelled)" : ""));
 			return;
 		}
