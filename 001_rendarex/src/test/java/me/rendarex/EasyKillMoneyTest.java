@@ -111,6 +111,7 @@ class EasyKillMoneyTest {
 		assertNull(file("entitles.yml").getString("COW"));
 
 		assertTrue(run("sneak editor", "hit editor COW").contains("editor hit COW (cancelled)"));
+		assertEquals("ZOMBIE hit COW\n", run("mobhit ZOMBIE COW"));
 		YamlConfiguration entitles = file("entitles.yml");
 		assertEquals(Arrays.asList("COW", 80, 0, 0, "GOLD_NUGGET", 0, "GOLD_INGOT", 0, "GOLD_BLOCK"),
 				Arrays.asList(entitles.getString("COW.entity"), entitles.getInt("COW.chance"), entitles.getInt("COW.moneymin"),
@@ -139,6 +140,7 @@ class EasyKillMoneyTest {
 		run("click clicker 4 right");
 		assertEquals("10 20 10 15", amounts("SHEEP"));
 		assertTrue(button.getItemMeta().getLore().get(0).contains("min: \u00a7e10"));
+		assertEquals("bystander clicked slot 4\n", run("click bystander 4 left"));
 	}
 
 	@Test

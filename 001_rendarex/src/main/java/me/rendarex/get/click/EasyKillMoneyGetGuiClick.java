@@ -30,8 +30,8 @@ public class EasyKillMoneyGetGuiClick {
 			// The entity section being edited is the key named by the inventory view's title.
 			if (event.getInventory() != null
 					&& event.getView().getTitle().equals(player.getOpenInventory().getTitle())
-					&& (event.getCurrentItem() != null || event.getCursor() != null
-					|| event.getCurrentItem().getType() != Material.AIR)) {
+					&& (event.getCurrentItem() != null && (event.getCursor() != null
+					|| event.getCurrentItem().getType() != Material.AIR))) {
 				// First click on the button only sets it to "+" or "-"; no amounts change yet.
 				if (event.getSlot() == 4 && event.getCurrentItem().hasItemMeta()
 						&& event.getCurrentItem().getItemMeta().hasDisplayName()
@@ -57,11 +57,11 @@ public class EasyKillMoneyGetGuiClick {
 						&& event.getCurrentItem().getItemMeta().hasDisplayName()
 						&& event.getCurrentItem().getItemMeta().getDisplayName()
 								.equals(EasyKillMoneyGetColor.getColor("&a&l+"))) {
-					// Once moneymin equals the config "Maxximum" value, a left click only redraws
-					// the lore and adds nothing.
+					// Once one more step would take moneymin past the config "Maxximum" value, a
+					// left click only redraws the lore and adds nothing.
 					if(EasyKillMoneyGetFileEntitles.GetFile()
-							.getInt(String.valueOf(event.getView().getTitle() + ".moneymin")) == EasyKillMoneyGetPlugin
-								.Getplugin().getConfig().getInt("Maxximum")
+							.getInt(String.valueOf(event.getView().getTitle() + ".moneymin")) > EasyKillMoneyGetPlugin
+								.Getplugin().getConfig().getInt("Maxximum") - count
 							&& event.isLeftClick()) {
 						ItemStack itemstack = event.getCurrentItem();
 						ItemMeta itemmeta = itemstack.getItemMeta();
@@ -132,10 +132,10 @@ public class EasyKillMoneyGetGuiClick {
 						&& event.getCurrentItem().getItemMeta().hasDisplayName()
 						&& event.getCurrentItem().getItemMeta().getDisplayName()
 								.equals(EasyKillMoneyGetColor.getColor("&c&l-"))) {
-					// A moneymin of exactly 0 stops lowering on a right click; any other value,
-					// including negatives, is lowered further.
+					// Once one more step would take moneymin below 0, a right click stops
+					// lowering.
 					if(EasyKillMoneyGetFileEntitles.GetFile()
-							.getInt(String.valueOf(event.getView().getTitle() + ".moneymin")) == 0
+							.getInt(String.valueOf(event.getView().getTitle() + ".moneymin")) < count
 							&& event.isRightClick()) {
 						ItemStack itemstack = event.getCurrentItem();
 						ItemMeta itemmeta = itemstack.getItemMeta();

@@ -15,10 +15,8 @@ public class EasyKillMoneyGetLeftClick {
 	 * opens the editor for that entity type.
 	 */
 	public static void Leftclick(EntityDamageByEntityEvent event) {
-		if (!(event.getEntity() instanceof Player)) {
+		if (!(event.getEntity() instanceof Player) && event.getDamager() instanceof Player) {
 
-			// The damager is cast without a type check, so the cast fails when the damager is not
-			// a player.
 			Player player = (Player) event.getDamager();
 			if (EasyKillMoney.player.contains(player.getName())) {
 				Entity entity = event.getEntity();

@@ -51,9 +51,10 @@ public class EasyKillMoneyGetFileMessage {
 		// Does nothing until the file has been loaded at least once.
 		if(config == null || file == null) return;
 		try {
-			// Write failures are swallowed, so a failed save gives no sign.
 			GetFile().save(file);
-		} catch (IOException ex) {}
+		} catch (IOException ex) {
+			ex.printStackTrace();
+		}
 	}
 
 }
