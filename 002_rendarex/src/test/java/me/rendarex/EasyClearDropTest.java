@@ -138,8 +138,15 @@ class EasyClearDropTest {
 
 	@Test
 	void theLineFollowsAmountAndDurability() {
-		run("easycleardrop stime 125", "drop GOLD_NUGGET 5", "drop DIAMOND_SWORD 1 25", "drop GOLD_INGOT 1 3", "drop DIAMOND_SWORD 1 1561", "tick");
-		assertEquals("[&fGold Nugget &7x5 &7- &e2:5, &fDiamond Sword &7(98%) &7- &e2:5, &fGold Ingot &7- &e2:5, &fDiamond Sword &7- &e2:5]",
+		run("easycleardrop stime 125", "drop GOLD_NUGGET 5", "drop DIAMOND_SWORD 1 25", "drop GOLD_INGOT 1 3", "drop DIAMOND_SWORD 1 1561", "drop DIAMOND 1 0 Gem $1", "tick");
+		assertEquals("[&fGold Nugget &7x5 &7- &e2:5, &fDiamond Sword &7(98%) &7- &e2:5, &fGold Ingot &7- &e2:5, &fDiamond Sword &7- &e2:5, &fGem $1 &7- &e2:5]",
+				names().toString());
+		// A server package that names no known version: the names and durability come from the material.
+		new CraftServer(folder, new PrintStream(OutputStream.nullOutputStream())) {
+		};
+		run("tick 20");
+		Bukkit.setServer(server);
+		assertEquals("[&fGold Nugget &7x5 &7- &e2:4, &fDiamond Sword &7(98%) &7- &e2:4, &fGold Ingot &7- &e2:4, &fDiamond Sword &7- &e2:4, &fGem $1 &7- &e2:4]",
 				names().toString());
 	}
 

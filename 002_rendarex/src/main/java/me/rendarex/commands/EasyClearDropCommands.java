@@ -11,6 +11,7 @@ import me.rendarex.get.plugin.EasyClearDropGetPlugin;
 import me.rendarex.get.prefix.EasyClearDropGetPrefix;
 
 import org.apache.commons.lang.StringUtils;
+import org.bukkit.Material;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
@@ -157,11 +158,11 @@ public class EasyClearDropCommands implements CommandExecutor{
 				
 				Player player = (Player) sender;
 				
-				// Only the item's data value is checked against -1 before the held item's name
-				// becomes the language key.
-				if (player.getItemInHand() != null && player.getItemInHand().getData().getData() != -1) {
+				// An empty hand (air) is refused before the held item's name becomes the language
+				// key.
+				if (player.getItemInHand() != null && player.getItemInHand().getData().getData() != -1 && player.getItemInHand().getType() != Material.AIR) {
 					
-					sender.sendMessage(EasyClearDropGetColor.getColor(EasyClearDropGetOption.getFile().getString("Message.setitemsname").replaceAll("%prefix", EasyClearDropGetPrefix.getPrefix).replaceAll("%set", text)));
+					sender.sendMessage(EasyClearDropGetColor.getColor(EasyClearDropGetOption.getFile().getString("Message.setitemsname").replaceAll("%prefix", EasyClearDropGetPrefix.getPrefix).replace("%set", text)));
 					
 					itemName = EasyClearDropGetItemStack.getName(player.getItemInHand());
 					
@@ -203,7 +204,7 @@ public class EasyClearDropCommands implements CommandExecutor{
 				
 				Player player = (Player) sender;
 					
-				if (player.getItemInHand() != null && player.getItemInHand().getData().getData() != -1) {
+				if (player.getItemInHand() != null && player.getItemInHand().getData().getData() != -1 && player.getItemInHand().getType() != Material.AIR) {
 					
 					itemName = EasyClearDropGetItemStack.getName(player.getItemInHand());
 					

@@ -99,34 +99,38 @@ public class EasyClearDropGetItems {
 								
 							if (durability == 100 || durability == 0 || durability == Integer.MIN_VALUE) {
 									
-								item.setCustomName(EasyClearDropGetColor.getColor(EasyClearDropGetPlugin.getPlugin().getConfig().getString("Line1").replaceAll("%time", time).replaceAll("%itemsname", prefix)));
+								item.setCustomName(EasyClearDropGetColor.getColor(EasyClearDropGetPlugin.getPlugin().getConfig().getString("Line1").replaceAll("%time", time).replace("%itemsname", prefix)));
 								item.setCustomNameVisible(true);
 									
 							} else {
 								
-								item.setCustomName(EasyClearDropGetColor.getColor(EasyClearDropGetPlugin.getPlugin().getConfig().getString("Line3").replaceAll("%time", time).replaceAll("%itemsname", prefix).replaceAll("%durability", durability + "")));
+								item.setCustomName(EasyClearDropGetColor.getColor(EasyClearDropGetPlugin.getPlugin().getConfig().getString("Line3").replaceAll("%time", time).replace("%itemsname", prefix).replaceAll("%durability", durability + "")));
 								item.setCustomNameVisible(true);
 									
 							}
 								
 						} else {
 								
-							item.setCustomName(EasyClearDropGetColor.getColor(EasyClearDropGetPlugin.getPlugin().getConfig().getString("Line2").replaceAll("%time", time).replaceAll("%itemsname", prefix).replaceAll("%amount", amount)));
+							item.setCustomName(EasyClearDropGetColor.getColor(EasyClearDropGetPlugin.getPlugin().getConfig().getString("Line2").replaceAll("%time", time).replace("%itemsname", prefix).replaceAll("%amount", amount)));
 							item.setCustomNameVisible(true);
 								
 						}
 						
-						// Items whose name includes "ALTAR Probe" have the label hidden and return
-						// before the decrement, so they never count down and are never removed.
+						// Items whose name includes "ALTAR Probe" have the label hidden and their task
+						// cancelled before the decrement, so they never count down and are never removed.
 						if (item.getCustomName() != null && item.getCustomName().contains("ALTAR Probe")) {
 							
 							item.setCustomNameVisible(false);
+							
+							cancel();
 							
 							return;
 							
 						}
 						
 						if(itemstack.getItemMeta().getDisplayName() != null && itemstack.getItemMeta().getDisplayName().contains("ALTAR Probe")) {
+							
+							cancel();
 							
 							return;
 							

@@ -2,6 +2,8 @@ package me.rendarex.get.itemstack;
 
 import java.util.ArrayList;
 
+import me.rendarex.get.capitalize.EasyClearDropGetCapitalize;
+import me.rendarex.get.itemstack.version.EasyClearDropGetStringVersion;
 import me.rendarex.get.itemstack.version.ItemStack_R_1_10_1;
 import me.rendarex.get.itemstack.version.ItemStack_R_1_11_1;
 import me.rendarex.get.itemstack.version.ItemStack_R_1_12_1;
@@ -44,7 +46,7 @@ public class EasyClearDropGetItemStack {
 	public static String getName(ItemStack itemstack) {
 
 		// Each branch uses contains on the package suffix, so a server outside these revisions
-		// falls through and gets null.
+		// falls through to the material's name.
 		if(getVersion().contains("v1_8_R1")) return ItemStack_R_1_8_1.getName(itemstack); 
 		else if(getVersion().contains("v1_8_R3")) return ItemStack_R_1_8_3.getName(itemstack);
 
@@ -69,14 +71,14 @@ public class EasyClearDropGetItemStack {
 		else if(getVersion().contains("v1_16_R2")) return ItemStack_R_1_16_2.getName(itemstack);
 		else if(getVersion().contains("v1_16_R3")) return ItemStack_R_1_16_3.getName(itemstack);
 
-		// Unknown server versions return null rather than throwing, so callers must check for it.
-		return null;
+		// Unknown server versions get the material's name, e.g. DIAMOND_SWORD gives "Diamond Sword".
+		return EasyClearDropGetCapitalize.getCapitalize(EasyClearDropGetStringVersion.GetString(itemstack.getType().toString().toLowerCase()));
 
 
 	}
 
 	/**
-	 * Returns Object so one method can carry the int from a helper or null for unknown versions.
+	 * Returns Object carrying an int, from a helper or, for unknown versions, from the material.
 	 */
 	public static Object getDurability(ItemStack itemstack) {
 
@@ -104,8 +106,8 @@ public class EasyClearDropGetItemStack {
 		else if(getVersion().contains("v1_16_R2")) return ItemStack_R_1_16_2.getDurability(itemstack);
 		else if(getVersion().contains("v1_16_R3")) return ItemStack_R_1_16_3.getDurability(itemstack);
 
-		// A null here means the version was not matched, not that the item has no durability.
-		return null;
+		// The version was not matched: the material's maximum durability, 0 for items without one.
+		return (int) itemstack.getType().getMaxDurability();
 
 
 	}

@@ -6,19 +6,19 @@ public class EasyClearDropGetStringVersion {
 	 * Strips translation-key prefixes and turns underscores into spaces.
 	 */
 	public static String GetString(String string) {
-		// replaceAll treats each argument as a regex, so every dot matches any character; the
-		// longer prefixes run first so the shorter "item." and "title." do not cut them apart.
+		// Each prefix is replaced as plain text; the longer prefixes run first so the shorter
+		// "item." and "title." do not cut them apart.
 		return string.toString()
-					 .replaceAll("item.minecraft.", "")
-					 .replaceAll("block.minecraft.", "")
-					 .replaceAll("item.title.minecraft.", "")
-					 .replaceAll("block.title.minecraft.", "")
-					 .replaceAll("title.item.minecraft.", "")
-					 .replaceAll("title.block.minecraft.", "")
-					 .replaceAll("item.", "")
-					 .replaceAll("title.", "")
-					 .replaceAll("title.title.", "")
-					 .replaceAll(".effect.", " ")
+					 .replace("item.minecraft.", "")
+					 .replace("block.minecraft.", "")
+					 .replace("item.title.minecraft.", "")
+					 .replace("block.title.minecraft.", "")
+					 .replace("title.item.minecraft.", "")
+					 .replace("title.block.minecraft.", "")
+					 .replace("item.", "")
+					 .replace("title.", "")
+					 .replace("title.title.", "")
+					 .replace(".effect.", " ")
 					 .replaceAll("_", " ");
 	}
 	
