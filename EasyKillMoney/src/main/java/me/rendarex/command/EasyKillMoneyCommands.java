@@ -22,11 +22,11 @@ public class EasyKillMoneyCommands implements CommandExecutor {
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		// Joins every argument from the third on with single spaces; with three or fewer arguments
 		// the result is empty or one word.
-		String TEXT = "";
-		for(int LIMITS = 2; LIMITS < args.length; LIMITS ++) {
-			TEXT += args[LIMITS];
-			if(LIMITS + 1 != args.length) {
-				TEXT += " ";
+		String text = "";
+		for(int i = 2; i < args.length; i ++) {
+			text += args[i];
+			if(i + 1 != args.length) {
+				text += " ";
 			}
 		}
 

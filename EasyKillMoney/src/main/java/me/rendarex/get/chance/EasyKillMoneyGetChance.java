@@ -6,13 +6,9 @@ public class EasyKillMoneyGetChance {
 
 	// chance is a percentage, resolved to two decimal places
 	public static boolean Chance(double chance) {
-		int INT = new Random().nextInt(10000);
-		boolean BOOLEAN = false;
+		int roll = new Random().nextInt(10000);
 		// nextInt(10000) gives 0..9999, so 25.5 lets through 2550 values, a 25.5% hit; 100 or more
 		// always passes and 0 or less never does.
-		if(INT < (chance*100)) {
-			BOOLEAN = true;
-		}
-		return BOOLEAN;
+		return roll < (chance*100);
 	}
 }
