@@ -34,11 +34,11 @@ public class EasyKillMoneyGetPickup {
 			}
 			if (EasyKillMoneyGetVault.economy.getBalance(player) <= EasyKillMoneyGetPlugin.Getplugin().getConfig().getInt("Maxximum")) {
 				if (EasyKillMoneyGetChance.Chance(chance)) {
-					ItemStack ItemStack = drop.getItemStack();
-					ItemMeta consume = ItemStack.getItemMeta();
-					consume.setDisplayName(drop.getItemStack().getItemMeta().getDisplayName().replace(".", ",")
+					ItemStack itemstack = drop.getItemStack();
+					ItemMeta itemmeta = itemstack.getItemMeta();
+					itemmeta.setDisplayName(drop.getItemStack().getItemMeta().getDisplayName().replace(".", ",")
 							.replace(",", ""));
-					ItemStack.setItemMeta(consume);
+					itemstack.setItemMeta(itemmeta);
 
 					String name = drop.getItemStack().getItemMeta().getDisplayName();
 					String money = getMoney(name);
@@ -57,7 +57,6 @@ public class EasyKillMoneyGetPickup {
 				player.sendMessage(EasyKillMoneyGetColor.getColor(EasyKillMoneyGetFileMessage.GetFile()
 						.getString("Message.fullmoney")
 						.replace("{prefix}", EasyKillMoneyGetPrefix.getPrefix)));
-				String.valueOf(EasyKillMoneyGetVault.economy.getBalance(player));
 			}
 			
 			drop.remove();
@@ -68,9 +67,9 @@ public class EasyKillMoneyGetPickup {
 
 	static String getMoney(String name) {
 		String nameTag = EasyKillMoneyGetColor.getColor(EasyKillMoneyGetPlugin.Getplugin().getConfig().getString("NameTag"));
-		String[] comment = nameTag.split("\\{money\\}");
-		for (String nameTag1 : comment) {
-			name = name.replace(nameTag1, "");
+		String[] parts = nameTag.split("\\{money\\}");
+		for (String part : parts) {
+			name = name.replace(part, "");
 		}
 		return name;
 	}
