@@ -23,14 +23,14 @@ public class EasyKillMoneyGetEntityDeath {
 	public static void Entitydeath(EntityDeathEvent event) {
 		LivingEntity entity = event.getEntity();
 		for (String Key : EasyKillMoneyGetFileEntitles.GetFile().getKeys(false)) {
-			String Entity1 = EasyKillMoneyGetFileEntitles.GetFile().getString(Key + ".entity");
+			String entityName = EasyKillMoneyGetFileEntitles.GetFile().getString(Key + ".entity");
 			// The amount is rolled before the type check, so every key rolls even when the entity
 			// does not match.
 			int Money = EasyKillMoneyGetMinMax.Getminmax(EasyKillMoneyGetFileEntitles.GetFile().getInt(Key + ".moneymin"), EasyKillMoneyGetFileEntitles.GetFile().getInt(Key + ".moneymax"));
 			// A roll of zero drops nothing for this key.
 			if(Money == 0) continue;
 			// valueOf throws if the configured name is not an EntityType constant.
-			if(entity.getType() == EntityType.valueOf(Entity1)) {
+			if(entity.getType() == EntityType.valueOf(entityName)) {
 				
 				// Thresholds are checked in order: up to smallamount gives smalltype, up to
 				// normalamount gives normaltype, anything above gives bigtype.
