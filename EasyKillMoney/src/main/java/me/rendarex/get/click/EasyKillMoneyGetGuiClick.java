@@ -60,7 +60,7 @@ public class EasyKillMoneyGetGuiClick {
 					// Once one more step would take moneymin past the config "Maxximum" value, a
 					// left click only redraws the lore and adds nothing.
 					if(EasyKillMoneyGetFileEntitles.GetFile()
-							.getInt(String.valueOf(event.getView().getTitle() + ".moneymin")) > EasyKillMoneyGetPlugin
+							.getInt(event.getView().getTitle() + ".moneymin") > EasyKillMoneyGetPlugin
 								.Getplugin().getConfig().getInt("Maxximum") - count
 							&& event.isLeftClick()) {
 						ItemStack itemstack = event.getCurrentItem();
@@ -68,10 +68,10 @@ public class EasyKillMoneyGetGuiClick {
 						ArrayList<String> lore = new ArrayList<>();
 						lore.add(EasyKillMoneyGetColor.getColor(
 								"&fmin: &e" + EasyKillMoneyGetFileEntitles.GetFile()
-										.getInt(String.valueOf(event.getView().getTitle() + ".moneymin"))));
+										.getInt(event.getView().getTitle() + ".moneymin")));
 						lore.add(EasyKillMoneyGetColor.getColor(
 								"&fmax: &e" + EasyKillMoneyGetFileEntitles.GetFile()
-										.getInt(String.valueOf(event.getView().getTitle() + ".moneymax"))));
+										.getInt(event.getView().getTitle() + ".moneymax")));
 						itemmeta.setLore(lore);
 						itemstack.setItemMeta(itemmeta);
 						event.setCancelled(true);
@@ -81,36 +81,36 @@ public class EasyKillMoneyGetGuiClick {
 						ArrayList<String> lore = new ArrayList<>();
 						if (event.isLeftClick()) {
 							EasyKillMoneyGetFileEntitles.GetFile().set(
-									String.valueOf(event.getView().getTitle()) + ".moneymin",
+									event.getView().getTitle() + ".moneymin",
 									EasyKillMoneyGetFileEntitles.GetFile()
-											.getInt(String.valueOf(event.getView().getTitle()) + ".moneymin")
+											.getInt(event.getView().getTitle() + ".moneymin")
 											+ count);
 	
 							EasyKillMoneyGetFileEntitles.GetFile().set(
-									String.valueOf(event.getView().getTitle()) + ".moneymax",
+									event.getView().getTitle() + ".moneymax",
 									EasyKillMoneyGetFileEntitles.GetFile()
-											.getInt(String.valueOf(event.getView().getTitle()) + ".moneymax")
+											.getInt(event.getView().getTitle() + ".moneymax")
 											+ count + count);
 	
 							EasyKillMoneyGetFileEntitles.GetFile().set(
-									String.valueOf(event.getView().getTitle()) + ".drop.smallamount",
+									event.getView().getTitle() + ".drop.smallamount",
 									EasyKillMoneyGetFileEntitles.GetFile().getInt(
-											String.valueOf(event.getView().getTitle()) + ".drop.smallamount")
+											event.getView().getTitle() + ".drop.smallamount")
 											+ count);
 							// normalamount moves by count plus 5, so 0 becomes 15 after one click.
 							EasyKillMoneyGetFileEntitles.GetFile().set(
-									String.valueOf(event.getView().getTitle()) + ".drop.normalamount",
+									event.getView().getTitle() + ".drop.normalamount",
 									EasyKillMoneyGetFileEntitles.GetFile().getInt(
-											String.valueOf(event.getView().getTitle()) + ".drop.normalamount")
+											event.getView().getTitle() + ".drop.normalamount")
 											+ count + 5);
 	
 							itemmeta.setDisplayName(EasyKillMoneyGetColor.getColor("&a&l+"));
 							// The "+10" and "+20" in the lore are fixed text and do not follow
 							// count.
 							lore.add(EasyKillMoneyGetColor.getColor("&fmin: &e" + EasyKillMoneyGetFileEntitles.GetFile()
-									.getInt(String.valueOf(event.getView().getTitle() + ".moneymin")) + "&a +10"));
+									.getInt(event.getView().getTitle() + ".moneymin") + "&a +10"));
 							lore.add(EasyKillMoneyGetColor.getColor("&fmax: &e" + EasyKillMoneyGetFileEntitles.GetFile()
-									.getInt(String.valueOf(event.getView().getTitle() + ".moneymax")) + "&a +20"));
+									.getInt(event.getView().getTitle() + ".moneymax") + "&a +20"));
 	
 							itemmeta.setLore(lore);
 							itemstack.setItemMeta(itemmeta);
@@ -135,17 +135,17 @@ public class EasyKillMoneyGetGuiClick {
 					// Once one more step would take moneymin below 0, a right click stops
 					// lowering.
 					if(EasyKillMoneyGetFileEntitles.GetFile()
-							.getInt(String.valueOf(event.getView().getTitle() + ".moneymin")) < count
+							.getInt(event.getView().getTitle() + ".moneymin") < count
 							&& event.isRightClick()) {
 						ItemStack itemstack = event.getCurrentItem();
 						ItemMeta itemmeta = itemstack.getItemMeta();
 						ArrayList<String> lore = new ArrayList<>();
 						lore.add(EasyKillMoneyGetColor.getColor(
 								"&fmin: &e" + EasyKillMoneyGetFileEntitles.GetFile()
-										.getInt(String.valueOf(event.getView().getTitle() + ".moneymin"))));
+										.getInt(event.getView().getTitle() + ".moneymin")));
 						lore.add(EasyKillMoneyGetColor.getColor(
 								"&fmax: &e" + EasyKillMoneyGetFileEntitles.GetFile()
-										.getInt(String.valueOf(event.getView().getTitle() + ".moneymax"))));
+										.getInt(event.getView().getTitle() + ".moneymax")));
 						itemmeta.setLore(lore);
 						itemstack.setItemMeta(itemmeta);
 						event.setCancelled(true);
@@ -155,26 +155,26 @@ public class EasyKillMoneyGetGuiClick {
 						ArrayList<String> lore = new ArrayList<>();
 						if (event.isRightClick()) {
 							EasyKillMoneyGetFileEntitles.GetFile().set(
-									String.valueOf(event.getView().getTitle()) + ".moneymin",
+									event.getView().getTitle() + ".moneymin",
 									EasyKillMoneyGetFileEntitles.GetFile()
-											.getInt(String.valueOf(event.getView().getTitle()) + ".moneymin")
+											.getInt(event.getView().getTitle() + ".moneymin")
 											- count);
 	
 							EasyKillMoneyGetFileEntitles.GetFile()
-									.set(String.valueOf(event.getView().getTitle()) + ".moneymax",
+									.set(event.getView().getTitle() + ".moneymax",
 											EasyKillMoneyGetFileEntitles.GetFile()
-													.getInt(String.valueOf(event.getView().getTitle()) + ".moneymax")
+													.getInt(event.getView().getTitle() + ".moneymax")
 													- count - count);
 	
 							EasyKillMoneyGetFileEntitles.GetFile()
-									.set(String.valueOf(event.getView().getTitle()) + ".drop.smallamount",
+									.set(event.getView().getTitle() + ".drop.smallamount",
 											EasyKillMoneyGetFileEntitles.GetFile().getInt(
-													String.valueOf(event.getView().getTitle()) + ".drop.smallamount")
+													event.getView().getTitle() + ".drop.smallamount")
 													- count);
 							EasyKillMoneyGetFileEntitles.GetFile()
-									.set(String.valueOf(event.getView().getTitle()) + ".drop.normalamount",
+									.set(event.getView().getTitle() + ".drop.normalamount",
 											EasyKillMoneyGetFileEntitles.GetFile().getInt(
-													String.valueOf(event.getView().getTitle()) + ".drop.normalamount")
+													event.getView().getTitle() + ".drop.normalamount")
 													- count - 5);
 	
 							// The later setDisplayName call wins, so after lowering the button
@@ -183,9 +183,9 @@ public class EasyKillMoneyGetGuiClick {
 	
 							itemmeta.setDisplayName(EasyKillMoneyGetColor.getColor("&a&l+"));
 							lore.add(EasyKillMoneyGetColor.getColor("&fmin: &e" + EasyKillMoneyGetFileEntitles.GetFile()
-									.getInt(String.valueOf(event.getView().getTitle() + ".moneymin")) + "&c -10"));
+									.getInt(event.getView().getTitle() + ".moneymin") + "&c -10"));
 							lore.add(EasyKillMoneyGetColor.getColor("&fmax: &e" + EasyKillMoneyGetFileEntitles.GetFile()
-									.getInt(String.valueOf(event.getView().getTitle() + ".moneymax")) + "&c -20"));
+									.getInt(event.getView().getTitle() + ".moneymax") + "&c -20"));
 	
 							itemmeta.setLore(lore);
 							itemstack.setItemMeta(itemmeta);
@@ -195,34 +195,33 @@ public class EasyKillMoneyGetGuiClick {
 							// A left click on "-" raises every amount by the same steps as the "+"
 							// branch.
 							EasyKillMoneyGetFileEntitles.GetFile().set(
-									String.valueOf(event.getView().getTitle()) + ".moneymin",
+									event.getView().getTitle() + ".moneymin",
 									EasyKillMoneyGetFileEntitles.GetFile()
-											.getInt(String.valueOf(event.getView().getTitle()) + ".moneymin")
+											.getInt(event.getView().getTitle() + ".moneymin")
 											+ count);
 	
 							EasyKillMoneyGetFileEntitles.GetFile().set(
-									String.valueOf(event.getView().getTitle()) + ".moneymax",
+									event.getView().getTitle() + ".moneymax",
 									EasyKillMoneyGetFileEntitles.GetFile()
-											.getInt(String.valueOf(event.getView().getTitle()) + ".moneymax")
+											.getInt(event.getView().getTitle() + ".moneymax")
 											+ count + count);
 	
 							EasyKillMoneyGetFileEntitles.GetFile().set(
-									String.valueOf(event.getView().getTitle()) + ".drop.smallamount",
+									event.getView().getTitle() + ".drop.smallamount",
 									EasyKillMoneyGetFileEntitles.GetFile().getInt(
-											String.valueOf(event.getView().getTitle()) + ".drop.smallamount")
+											event.getView().getTitle() + ".drop.smallamount")
 											+ count);
 							EasyKillMoneyGetFileEntitles.GetFile().set(
-									String.valueOf(event.getView().getTitle()) + ".drop.normalamount",
+									event.getView().getTitle() + ".drop.normalamount",
 									EasyKillMoneyGetFileEntitles.GetFile().getInt(
-											String.valueOf(event.getView().getTitle()) + ".drop.normalamount")
+											event.getView().getTitle() + ".drop.normalamount")
 											+ count + 5);
 	
 							itemmeta.setDisplayName(EasyKillMoneyGetColor.getColor("&a&l+"));
-							itemmeta.setDisplayName(EasyKillMoneyGetColor.getColor("&a&l+"));
 							lore.add(EasyKillMoneyGetColor.getColor("&fmin: &e" + EasyKillMoneyGetFileEntitles.GetFile()
-									.getInt(String.valueOf(event.getView().getTitle() + ".moneymin")) + "&a +10"));
+									.getInt(event.getView().getTitle() + ".moneymin") + "&a +10"));
 							lore.add(EasyKillMoneyGetColor.getColor("&fmax: &e" + EasyKillMoneyGetFileEntitles.GetFile()
-									.getInt(String.valueOf(event.getView().getTitle() + ".moneymax")) + "&a +20"));
+									.getInt(event.getView().getTitle() + ".moneymax") + "&a +20"));
 							itemmeta.setLore(lore);
 							itemstack.setItemMeta(itemmeta);
 							event.setCancelled(true);

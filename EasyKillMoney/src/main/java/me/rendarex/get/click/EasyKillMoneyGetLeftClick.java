@@ -26,31 +26,31 @@ public class EasyKillMoneyGetLeftClick {
 						// range 0 to 0, and the three gold drop types with zero amounts; it is
 						// saved before the editor opens.
 						if (EasyKillMoneyGetFileEntitles.GetFile()
-								.getString(String.valueOf(entity.getType().toString())) == null) {
+								.getString(entity.getType().toString()) == null) {
 							EasyKillMoneyGetFileEntitles.GetFile().set(
-									String.valueOf(entity.getType().toString()) + ".entity",
-									String.valueOf(entity.getType().toString()).toUpperCase());
+									entity.getType().toString() + ".entity",
+									entity.getType().toString().toUpperCase());
 
 							EasyKillMoneyGetFileEntitles.GetFile()
-									.set(String.valueOf(entity.getType().toString()) + ".chance", 80);
+									.set(entity.getType().toString() + ".chance", 80);
 
 							EasyKillMoneyGetFileEntitles.GetFile()
-									.set(String.valueOf(entity.getType().toString()) + ".moneymin", 0);
+									.set(entity.getType().toString() + ".moneymin", 0);
 							EasyKillMoneyGetFileEntitles.GetFile()
-									.set(String.valueOf(entity.getType().toString()) + ".moneymax", 0);
+									.set(entity.getType().toString() + ".moneymax", 0);
 							EasyKillMoneyGetFileEntitles.GetFile()
-									.set(String.valueOf(entity.getType().toString()) + ".drop.smalltype",
-											String.valueOf("GOLD_NUGGET"));
+									.set(entity.getType().toString() + ".drop.smalltype",
+											"GOLD_NUGGET");
 							EasyKillMoneyGetFileEntitles.GetFile()
-									.set(String.valueOf(entity.getType().toString()) + ".drop.smallamount", 0);
+									.set(entity.getType().toString() + ".drop.smallamount", 0);
 							EasyKillMoneyGetFileEntitles.GetFile()
-									.set(String.valueOf(entity.getType().toString()) + ".drop.normaltype",
-											String.valueOf("GOLD_INGOT"));
+									.set(entity.getType().toString() + ".drop.normaltype",
+											"GOLD_INGOT");
 							EasyKillMoneyGetFileEntitles.GetFile()
-									.set(String.valueOf(entity.getType().toString()) + ".drop.normalamount", 0);
+									.set(entity.getType().toString() + ".drop.normalamount", 0);
 							EasyKillMoneyGetFileEntitles.GetFile()
-									.set(String.valueOf(entity.getType().toString()) + ".drop.bigtype",
-											String.valueOf("GOLD_BLOCK"));
+									.set(entity.getType().toString() + ".drop.bigtype",
+											"GOLD_BLOCK");
 							EasyKillMoneyGetFileEntitles.SaveFile();
 							EasyKillMoneyGetGui.getGui(player, event.getEntity());
 						} else {
