@@ -14,7 +14,7 @@ public class EasyClearDropListener implements Listener {
 	
 // 아이템 생성
 	@EventHandler
-	public void ITEMS(ItemSpawnEvent event) {
+	public void itemSpawn(ItemSpawnEvent event) {
 		// Every handler checks the "Boolean" config key on each event, so toggling it needs no
 		// restart.
 		if (EasyClearDropGetPlugin.getPlugin().getConfig().getBoolean("Boolean"))
@@ -23,7 +23,7 @@ public class EasyClearDropListener implements Listener {
 	
 // 아이템 병합
 	@EventHandler
-	public void ITEMS(ItemMergeEvent event) {
+	public void itemMerge(ItemMergeEvent event) {
 		if (EasyClearDropGetPlugin.getPlugin().getConfig().getBoolean("Boolean"))		
 			Bukkit.getScheduler().runTaskLater(EasyClearDropGetPlugin.getPlugin(), new Runnable() {
 				@Override
@@ -35,7 +35,7 @@ public class EasyClearDropListener implements Listener {
 	
 // 아이템 자동 소멸
 	@EventHandler
-	public void ITEMS(ItemDespawnEvent event) {
+	public void itemDespawn(ItemDespawnEvent event) {
 		// While enabled, items never despawn on their own; only this plugin's handling removes
 		// them.
 		if (EasyClearDropGetPlugin.getPlugin().getConfig().getBoolean("Boolean"))
