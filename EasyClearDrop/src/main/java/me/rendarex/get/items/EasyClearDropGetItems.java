@@ -37,15 +37,15 @@ public class EasyClearDropGetItems {
 				
 				// Countdown start is read once from config when the task is created; a later Time
 				// change affects new drops only.
-				int RUN = EasyClearDropGetPlugin.getPlugin().getConfig().getInt("Time");
+				int countdown = EasyClearDropGetPlugin.getPlugin().getConfig().getInt("Time");
 
 				@Override
 				public void run() {
 					
 					// Splits the remaining seconds, e.g. 125 gives minute 2 and seconds 5, shown
 					// as "2:5" with no zero padding.
-					int seconds = RUN % 60;
-					int minute = RUN / 60;
+					int seconds = countdown % 60;
+					int minute = countdown / 60;
 					
 					int min = item.getItemStack().getDurability();
 					int max = (Integer) EasyClearDropGetItemStack.getDurability(itemstack);
@@ -70,7 +70,7 @@ public class EasyClearDropGetItems {
 							
 						if (minute > 0) {
 								
-							time = String.valueOf(minute + ":" + seconds);
+							time = minute + ":" + seconds;
 								
 						} else {
 								
@@ -81,9 +81,9 @@ public class EasyClearDropGetItems {
 						// Language prefixes replace the material name only for items without a
 						// custom display name; every key contained in the name matches, and the
 						// last match in key order wins.
-						if (RUN >= 0 && (!item.getItemStack().hasItemMeta() || !item.getItemStack().getItemMeta().hasDisplayName())) {
+						if (countdown >= 0 && (!item.getItemStack().hasItemMeta() || !item.getItemStack().getItemMeta().hasDisplayName())) {
 							
-							for(String key : (EasyClearDropGetOptionLanguage.getFile().getKeys(false))) {
+							for(String key : EasyClearDropGetOptionLanguage.getFile().getKeys(false)) {
 								
 								if (EasyClearDropGetItemStack.getName(itemstack).contains(key)) {
 									
@@ -136,11 +136,11 @@ public class EasyClearDropGetItems {
 							
 						}
 							
-						RUN -= 1;
+						countdown -= 1;
 							
 						// The item is removed on the tick after the display reaches zero, so Time
 						// 10 shows 10 down to 0 over eleven ticks.
-						if (RUN == -1) {
+						if (countdown == -1) {
 								
 							item.remove();
 							cancel();

@@ -117,11 +117,9 @@ public class EasyClearDropGetItemStack {
 	 * "org.bukkit.craftbukkit.v1_16_R3" gives "v1_16_R3".
 	 */
 	private static String getVersion() {
-		String version;
 		String name = Bukkit.getServer().getClass().getPackage().getName();
 		// If the package has no dot, lastIndexOf returns -1 and the whole name is kept.
-		version = name.substring(name.lastIndexOf('.') + 1);
-		return version;
+		return name.substring(name.lastIndexOf('.') + 1);
 	}
 
 }

@@ -8,7 +8,7 @@ public class EasyClearDropGetStringVersion {
 	public static String GetString(String string) {
 		// Each prefix is replaced as plain text; the longer prefixes run first so the shorter
 		// "item." and "title." do not cut them apart.
-		return string.toString()
+		return string
 					 .replace("item.minecraft.", "")
 					 .replace("block.minecraft.", "")
 					 .replace("item.title.minecraft.", "")
